@@ -37,7 +37,7 @@ public class CollegeinquiryAdapter extends BaseAdapter {
     private ListView list_all_majors;
     private TextView tv_close;
     /**
-     * onOpenPopuListen is only stored here; the two-argument constructor leaves it null.
+     * A row's liner_content_ calls onOpenPopuListen; the two-argument constructor leaves it null.
      */
     public CollegeinquiryAdapter( SetOnOpenPopuListen onOpenPopuListen,List<String> list, Context context ) {
         this.list = list;
@@ -113,6 +113,14 @@ public class CollegeinquiryAdapter extends BaseAdapter {
                     context.startActivity( intent );
                 }
             } );
+            if ( onOpenPopuListen != null ) {
+                liner_content_.setOnClickListener( new View.OnClickListener() {
+                    @Override
+                    public void onClick( View v ) {
+                        onOpenPopuListen.onOpenListen();
+                    }
+                } );
+            }
 
         }
     }

@@ -63,7 +63,7 @@ public class HappyReadSubscribeActivity extends BaseSwipeActivity {
 			}
 		}
 		hap_read_sc_grid = getGridView(R.id.hap_read_sc_grid);
-		ubcriseAdapter = new Hap_Read_subcriseAdapter(list, this);
+		ubcriseAdapter = new Hap_Read_subcriseAdapter(alist, this);
 		hap_read_sc_grid.setAdapter(ubcriseAdapter);
 	}
 

@@ -1,0 +1,27 @@
+package com.fenvatro.activity.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class MineViewPagerAdapter extends FragmentPagerAdapter {
+
+    List<Fragment> list;
+
+    public MineViewPagerAdapter( FragmentManager fm, List<Fragment> list ) {
+        super( fm );
+        this.list = list;
+    }
+
+    @Override
+    public Fragment getItem( int position ) {
+        return list.get( position );
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+}
