@@ -72,6 +72,7 @@ public class PickerScrollView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+                mMoveLen += event.getY() - mLastDownY;
                 int index = Math.round(mCurrentSelected - mMoveLen / mItemHeight);
                 setSelected(Math.max(0, Math.min(mDataList.size() - 1, index)));
                 if (mSelectListener != null) {
