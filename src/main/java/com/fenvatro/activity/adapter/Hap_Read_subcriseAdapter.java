@@ -1,62 +1,15 @@
 package com.fenvatro.activity.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.fenvatro.esjy.R;
 
 import java.util.List;
 
 /**
- * 网格，每格显示一个标题；空标题为空白格
+ * 悦读模块网格，每格一个标题；空标题为空白格
  */
-public class Hap_Read_subcriseAdapter extends BaseAdapter {
-
-    List<String> list;
-    Context context;
+public class Hap_Read_subcriseAdapter extends PopItemAdapter {
 
     public Hap_Read_subcriseAdapter( List<String> list, Context context ) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem( int position ) {
-        return list.get( position );
-    }
-
-    @Override
-    public long getItemId( int position ) {
-        return position;
-    }
-
-    @Override
-    public View getView( int position, View convertView, ViewGroup parent ) {
-        ViewHolder holder;
-        if ( convertView == null ) {
-            convertView = View.inflate( context, R.layout.item_grid_title, null );
-            holder = new ViewHolder( convertView );
-            convertView.setTag( holder );
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        holder.tv_grid_title.setText( list.get( position ) );
-        return convertView;
-    }
-
-    class ViewHolder {
-        TextView tv_grid_title;
-
-        public ViewHolder( View view ) {
-            tv_grid_title = (TextView) view.findViewById( R.id.tv_grid_title );
-        }
+        super( list, context );
     }
 }

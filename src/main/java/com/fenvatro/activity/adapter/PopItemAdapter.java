@@ -11,7 +11,7 @@ import com.fenvatro.esjy.R;
 import java.util.List;
 
 /**
- * 弹出列表，每行一个词
+ * 每行（格）显示一个词的列表
  */
 public class PopItemAdapter extends BaseAdapter {
 
