@@ -14,17 +14,13 @@ import com.fenvatro.esjy.R;
  */
 public class BasePopupUtils extends PopupWindow {
     private View mPopView;
-    private static BasePopupUtils mInstance;
 
     /**
-     * Only the first call creates the popup; later calls return that same instance and ignore
-     * their context and layoutId.
+     * Each call creates a new popup for its own context and layoutId; none is kept after its
+     * screen is gone.
      */
     public static BasePopupUtils getInstance(Context context, int layoutId) {
-        if (mInstance == null) {
-            mInstance = new BasePopupUtils(context, layoutId);
-        }
-        return mInstance;
+        return new BasePopupUtils(context, layoutId);
     }
 
     public BasePopupUtils(Context context, int layoutId) {

@@ -162,8 +162,8 @@ public class CollegeinquiryAdapter extends BaseAdapter {
         list_all_majors.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position is 0-based, so tapping the first item "专业1" shows "点击了专业0".
-                ToastUtil.showToast("点击了专业"+position);
+                // position is 0-based, so tapping the first item "专业1" shows "点击了专业1".
+                ToastUtil.showToast("点击了专业"+(position+1));
             }
         });
         tv_close.setOnClickListener(new View.OnClickListener() {

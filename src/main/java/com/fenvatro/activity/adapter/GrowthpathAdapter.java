@@ -61,8 +61,8 @@ public class GrowthpathAdapter extends BaseAdapter{
         }
 
         if (list.size()>=position){
-            // Every branch sets the image, title text, title colour and item_gp_view visibility,
-            // because a recycled view may carry another position's values.
+            // Every branch sets the image, title text, title colour, item_gp_more text and
+            // item_gp_view visibility, because a recycled view may carry another position's values.
             if (position==0){
                 holder.item_gp_img.setBackgroundResource(R.drawable.exams);//图片
                 holder.item_gp_name.setText("考试");
@@ -74,6 +74,7 @@ public class GrowthpathAdapter extends BaseAdapter{
             }else if (position==1){
                 holder.item_gp_img.setBackgroundResource(R.drawable.event);
                 holder.item_gp_name.setText("活动");
+                holder.item_gp_more.setText("");
                 holder.item_gp_name.setTextColor(context.getResources().getColor(R.color.f05a5a));//颜色
                 holder.item_gp_view.setVisibility(View.VISIBLE);
             }else {
@@ -82,6 +83,7 @@ public class GrowthpathAdapter extends BaseAdapter{
                 // two rows.
                 holder.item_gp_view.setVisibility(View.GONE);
                 holder.item_gp_name.setText("升学");
+                holder.item_gp_more.setText("");
                 holder.item_gp_name.setTextColor(context.getResources().getColor(R.color.blue_main));//颜色
             }
         }

@@ -73,13 +73,12 @@ public class Happy_read_listAdapter extends BaseAdapter {
             } else {
                 selected.put( position, true );
             }
-            // true shows hap_dingyue_lan (subscribed); false shows quxiaodingyue.
-            if ( selected.get( position ) ) {
-                holder.img_yesno_ding.setImageResource( R.drawable.hap_dingyue_lan );
-            } else {
-                holder.img_yesno_ding.setImageResource( R.drawable.quxiaodingyue );
-            }
-
+        }
+        // true shows hap_dingyue_lan (subscribed); false shows quxiaodingyue.
+        if ( selected.get( position ) ) {
+            holder.img_yesno_ding.setImageResource( R.drawable.hap_dingyue_lan );
+        } else {
+            holder.img_yesno_ding.setImageResource( R.drawable.quxiaodingyue );
         }
         holder.tv_hap_title.setText( list.get( position ) );
 

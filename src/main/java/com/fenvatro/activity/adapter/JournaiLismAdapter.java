@@ -54,7 +54,10 @@ public class JournaiLismAdapter extends BaseAdapter{
         }else{
             holder= (ViewHolder) convertView.getTag();
         }
-        //进来之后的ui设置
+        //进来之后的ui设置，先恢复复用视图里被隐藏的部分
+        holder.item_jl_one.setVisibility( View.VISIBLE );
+        holder.item_jl_two.setVisibility( View.VISIBLE );
+        holder.gone_line.setVisibility( View.VISIBLE );
         if ( position==2  ){
             //如果是第三条则隐藏第二种布局
             holder.item_jl_two.setVisibility( View.GONE );

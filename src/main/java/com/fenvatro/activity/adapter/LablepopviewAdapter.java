@@ -59,6 +59,7 @@ public class LablepopviewAdapter extends BaseAdapter{
         }else {
             holder= (ViewHolder) convertView.getTag();
         }
+        holder.lab_itemname.setText( list.get( position ) );
         // Both branches set the text colour, line background and icon background, so a recycled
         // view shows only this row's state.
         if (selected.get( position )){

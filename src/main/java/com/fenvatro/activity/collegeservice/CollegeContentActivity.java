@@ -117,7 +117,7 @@ public class CollegeContentActivity extends BaseSwipeActivity implements
 
 		@Override
 		public void onPageScrollStateChanged(int arg0) {
-			changeTabState(arg0);
+			changeTabState(check_vp.getCurrentItem());
 		}
 	};
 

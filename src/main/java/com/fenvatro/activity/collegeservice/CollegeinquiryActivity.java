@@ -34,8 +34,8 @@ import java.util.List;
 public class CollegeinquiryActivity extends BaseSwipeActivity implements View.OnClickListener, XListView.IXListViewListener {
     /**
      * Filter bar with five options (major, label, area, year, arts or science) over a
-     * pull-to-refresh result list. choiceStyle highlights the option that was tapped, and each
-     * option opens its own dialog.
+     * pull-to-refresh result list. choiceStyle highlights the option that was tapped. Major and
+     * label open their popups below the bar; each other option opens its own dialog.
      */
     private LinearLayout cp_major, cq_label, cq_areas, cq_four, cq_five;
     private TextView cq_one, cq_onee, cq_two, cq_twoo, cq_thr, cq_thrr, cq_year, cq_four_ithrr, cq_five_subject, cq_subject;
@@ -146,11 +146,11 @@ public class CollegeinquiryActivity extends BaseSwipeActivity implements View.On
             // and 1 for the school field. ChoiceThreePath takes 2, 3 or 4 to pick its data set.
             case R.id.cp_major://专业
                 choiceStyle(0);
-                checkScoreSch(0);
+                majorpopview.showAsDropDown(v);
                 break;
             case R.id.cq_label://标签
                 choiceStyle(1);
-                ChoiceThreePath(2);
+                lablepopview.showAsDropDown(v);
                 break;
             case R.id.cq_areas://区域
                 choiceStyle(2);

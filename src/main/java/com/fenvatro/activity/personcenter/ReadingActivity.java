@@ -62,7 +62,7 @@ public class ReadingActivity extends BaseSwipeActivity implements
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			changeTabState(state);
+			changeTabState(readding_check_vp.getCurrentItem());
 		}
 
 	};

@@ -68,9 +68,10 @@ public class ReadingAdaptersTest {
 
     @Test
     public void journalismRowsHideTheirParts() {
-        JournaiLismAdapter adapter = new JournaiLismAdapter(Arrays.asList("t0", "t1", "t2", "t3", "t4"), host);
-        for (int i = 0; i < 5; i++) {
-            View row = adapter.getView(i, null, null);
+        JournaiLismAdapter adapter = new JournaiLismAdapter(Arrays.asList("t0", "t1", "t2", "t3", "t4", "t5"), host);
+        View row = null;
+        for (int i = 0; i < 6; i++) {
+            row = adapter.getView(i, row, null);
             assertEquals("t" + i, text(row, R.id.item_jl_one_time));
             assertEquals(i == 2 ? View.GONE : View.VISIBLE, row.findViewById(R.id.item_jl_two).getVisibility());
             assertEquals(i == 4 ? View.GONE : View.VISIBLE, row.findViewById(R.id.item_jl_one).getVisibility());
@@ -80,8 +81,10 @@ public class ReadingAdaptersTest {
 
     @Test
     public void popupShowsItsLayoutScreenWide() {
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        BasePopupUtils.getInstance(other, R.layout.item_popitem);
         BasePopupUtils popup = BasePopupUtils.getInstance(host, R.layout.popbenke);
-        assertSame(popup, BasePopupUtils.getInstance(host, R.layout.item_popitem));
+        assertSame(host, popup.getContentView().getContext());
         assertEquals(R.id.pop_benke_list, popup.getContentView().getId());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popup.getWidth());
         assertEquals(R.style.PopupAnimation2, popup.getAnimationStyle());

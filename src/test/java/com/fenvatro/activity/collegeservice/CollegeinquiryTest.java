@@ -49,7 +49,7 @@ public class CollegeinquiryTest {
         String[] words = {"专业", "标签", "区域", "年份", "文理"};
         for (int tapped = 4; tapped >= 0; tapped--) {
             a.findViewById(items[tapped]).performClick();
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(tapped < 2 ? latestPopup().isShowing() : ShadowDialog.getLatestDialog().isShowing());
             for (int i = 0; i < 5; i++) {
                 TextView label = (TextView) a.findViewById(labels[i]);
                 assertEquals(words[i], label.getText().toString());
@@ -61,28 +61,54 @@ public class CollegeinquiryTest {
     }
 
     @Test
-    public void scoreDialogToastsWhatWasTyped() {
-        a.findViewById(R.id.cp_major).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText score = (EditText) dialog.findViewById(R.id.edit_score_);
-        assertEquals(View.VISIBLE, score.getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.edit_school_).getVisibility());
-        score.setText("650");
-        dialog.findViewById(R.id.tv_sco_schsure).performClick();
-        assertEquals("650", ShadowToast.getTextOfLatestToast());
-        score.setText("");
-        dialog.findViewById(R.id.tv_sco_schsure).performClick();
-        assertEquals("", ShadowToast.getTextOfLatestToast());
-        dialog.findViewById(R.id.tv_sco_schcancel).performClick();
-        assertFalse(dialog.isShowing());
-
+    public void schoolDialogToastsWhatWasTyped() {
         a.findViewById(R.id.cq_areas).performClick();
-        dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.edit_score_).getVisibility());
         EditText school = (EditText) dialog.findViewById(R.id.edit_school_);
         school.setText("中山大学");
         dialog.findViewById(R.id.tv_sco_schsure).performClick();
         assertEquals("中山大学", ShadowToast.getTextOfLatestToast());
+        school.setText("");
+        dialog.findViewById(R.id.tv_sco_schsure).performClick();
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.tv_sco_schcancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void labelPopupNamesItsLabelsAndResetsThem() {
+        a.findViewById(R.id.cq_label).performClick();
+        PopupWindow popup = latestPopup();
+        View root = popup.getContentView();
+        ListView labels = (ListView) root.findViewById(R.id.item_lab_listView);
+        View first = labels.getAdapter().getView(0, null, labels);
+        assertEquals("10", ((TextView) first.findViewById(R.id.lab_itemname)).getText().toString());
+        shadowOf(labels).performItemClick(0);
+        first = labels.getAdapter().getView(0, first, labels);
+        assertEquals(a.getResources().getColor(R.color.blue_main), ((TextView) first.findViewById(R.id.lab_itemname)).getCurrentTextColor());
+        TextView reset = (TextView) root.findViewById(R.id.item_lab_reset);
+        reset.performClick();
+        assertEquals(a.getResources().getColor(R.color.white), reset.getCurrentTextColor());
+        first = labels.getAdapter().getView(0, first, labels);
+        assertEquals(a.getResources().getColor(R.color.g28), ((TextView) first.findViewById(R.id.lab_itemname)).getCurrentTextColor());
+        root.findViewById(R.id.item_lab_gone).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void majorPopupOpensEachLevelInTurn() {
+        a.findViewById(R.id.cp_major).performClick();
+        PopupWindow popup = latestPopup();
+        View root = popup.getContentView();
+        assertEquals(View.GONE, root.findViewById(R.id.item_major_lvtwo).getVisibility());
+        shadowOf((ListView) root.findViewById(R.id.item_major_lvone)).performItemClick(1);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.item_major_lvtwo).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.item_major_lvthr).getVisibility());
+        shadowOf((ListView) root.findViewById(R.id.item_major_lvtwo)).performItemClick(0);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.item_major_lvthr).getVisibility());
+        root.findViewById(R.id.item_major_submit).performClick();
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -96,9 +122,6 @@ public class CollegeinquiryTest {
         dialog.findViewById(R.id.tv_Pquery_sure).performClick();
         assertEquals("选择：2007", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.cq_label).performClick();
-        drag(ShadowDialog.getLatestDialog().findViewById(R.id.list_all_course), -2000);
-        assertEquals("选择：北京", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.cq_five).performClick();
         drag(ShadowDialog.getLatestDialog().findViewById(R.id.list_all_course), -2000);
         assertEquals("选择：理科", ShadowToast.getTextOfLatestToast());
@@ -122,7 +145,7 @@ public class CollegeinquiryTest {
         assertEquals(9, majors.getAdapter().getCount());
         assertEquals("专业9", majors.getAdapter().getItem(8));
         shadowOf(majors).performItemClick(2);
-        assertEquals("点击了专业2", ShadowToast.getTextOfLatestToast());
+        assertEquals("点击了专业3", ShadowToast.getTextOfLatestToast());
         popup.getContentView().findViewById(R.id.tv_close).performClick();
         assertFalse(popup.isShowing());
     }

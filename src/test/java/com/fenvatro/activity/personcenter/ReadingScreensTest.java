@@ -89,6 +89,8 @@ public class ReadingScreensTest {
         assertEquals(R.drawable.quxiaodingyue, imageRes(odd));
         even.performClick();
         assertEquals(R.drawable.quxiaodingyue, imageRes(even));
+        View reused = list.getAdapter().getView(1, list.getChildAt(3), list);
+        assertEquals(R.drawable.quxiaodingyue, imageRes((ImageView) reused.findViewById(R.id.img_yesno_ding)));
 
         list.getChildAt(3).findViewById(R.id.linear_tcontent).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
