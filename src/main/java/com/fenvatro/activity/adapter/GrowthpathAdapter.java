@@ -100,7 +100,7 @@ public class GrowthpathAdapter extends BaseAdapter{
             item_gp_name= (TextView) view.findViewById(R.id.item_gp_name);
             item_gp_more= (TextView) view.findViewById(R.id.item_gp_more);
             item_gp_img= (ImageView) view.findViewById(R.id.item_gp_img);
-            item_gp_view= (View) view.findViewById(R.id.item_gp_view);
+            item_gp_view= view.findViewById(R.id.item_gp_view);
             item_gp_detail= (TextView) view.findViewById(R.id.item_gp_detail);
             item_gp_time= (TextView) view.findViewById(R.id.item_gp_time);
 

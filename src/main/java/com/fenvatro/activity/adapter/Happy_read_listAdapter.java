@@ -102,7 +102,6 @@ public class Happy_read_listAdapter extends BaseAdapter {
                 // The first click raises index above 0, which stops the default seeding for all
                 // rows.
                 index++;
-                new Happy_read_listAdapter( list, context );
             }
         } );
         return convertView;

@@ -90,7 +90,7 @@ public class HomeReadinglistAdapter extends BaseAdapter {
         // Sets the title whose index equals position. For position 13 or above no entry matches
         // and no title is set.
         for ( int i = 0; i < aalist.size(); i++ ) {
-            if ( position == (i) ) {
+            if ( position == i ) {
                 holder.tv_hay_itentitil.setText( aalist.get( i ) );
             }
         }

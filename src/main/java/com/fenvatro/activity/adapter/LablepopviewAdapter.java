@@ -81,7 +81,7 @@ public class LablepopviewAdapter extends BaseAdapter{
 
         public ViewHolder( View view){
             lab_itemname= (TextView) view.findViewById(R.id.lab_itemname);
-            lab_item_line= (View) view.findViewById(R.id.lab_item_line);
+            lab_item_line= view.findViewById(R.id.lab_item_line);
             lab_itemimg= (TextView) view.findViewById(R.id.lab_itemimg);
         }
 

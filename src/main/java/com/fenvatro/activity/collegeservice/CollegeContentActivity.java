@@ -208,7 +208,6 @@ public class CollegeContentActivity extends BaseSwipeActivity implements
 	public void onResume() {
 		super.onResume();
 		// Reapplies the select-all flags for whichever page is showing when the screen comes back.
-		int i = check_vp.getCurrentItem();
-		changeTabState(i);
+		changeTabState(check_vp.getCurrentItem());
 	}
 }

@@ -244,7 +244,6 @@ public class CollegeinquiryActivity extends BaseSwipeActivity implements View.On
         item_lab_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-                String selectedfrom = (String) parent.getItemAtPosition(position);
                 // The adapter owns the selection. sba is refreshed from it after every tap, so
                 // reset sees the latest state.
                 labadapter.setSelectedItem(position);
