@@ -75,7 +75,7 @@ public class CollegeContentActivity extends BaseSwipeActivity implements
 	private void setColor(int y) {
 		// Exactly one of the three tabs turns black and the rest grey. A y outside 0 to 2 leaves
 		// all three grey.
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < tab_TextViews.length; i++) {
 			if (y == i) {
 				tab_TextViews[i].setTextColor(getResources().getColor(
 						R.color.black));

@@ -5,12 +5,12 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fenvatro.activity.adapter.CollegeinquiryAdapter;
@@ -113,41 +113,39 @@ public class CollegeVolunteerActivity extends BaseSwipeActivity implements
 		case R.id.cv_liberal:
 			cv_liberal.setBackgroundResource(R.drawable.volunteer_blue_left);
 			cv_liberal.setTextColor(getResources().getColor(R.color.white));
-			// Color.alpha(0) is 0, so this sets a fully transparent background on the unselected
-			// half.
-			cv_science.setBackgroundColor(Color.alpha(0));
+			cv_science.setBackgroundColor(Color.TRANSPARENT);
 			cv_science.setTextColor(getResources().getColor(R.color.blue_007));
 			break;
 		case R.id.cv_science:
 			cv_science.setBackgroundResource(R.drawable.volunteer_blue_right);
 			cv_science.setTextColor(getResources().getColor(R.color.white));
-			cv_liberal.setBackgroundColor(Color.alpha(0));
+			cv_liberal.setBackgroundColor(Color.TRANSPARENT);
 			cv_liberal.setTextColor(getResources().getColor(R.color.blue_007));
 			break;
 		// The three year buttons follow the same pattern, and exactly one stays highlighted.
 		case R.id.cv_one_year:
 			cv_one_year.setBackgroundResource(R.drawable.volunteer_blue_left);
 			cv_one_year.setTextColor(getResources().getColor(R.color.white));
-			cv_two_year.setBackgroundColor(Color.alpha(0));
+			cv_two_year.setBackgroundColor(Color.TRANSPARENT);
 			cv_two_year.setTextColor(getResources().getColor(R.color.blue_007));
-			cv_th_year.setBackgroundColor(Color.alpha(0));
+			cv_th_year.setBackgroundColor(Color.TRANSPARENT);
 			cv_th_year.setTextColor(getResources().getColor(R.color.blue_007));
 			break;
 		case R.id.cv_two_year:
 			// The middle button takes a plain colour rather than a left or right drawable.
 			cv_two_year.setBackgroundResource(R.color.blue_007);
 			cv_two_year.setTextColor(getResources().getColor(R.color.white));
-			cv_one_year.setBackgroundColor(Color.alpha(0));
+			cv_one_year.setBackgroundColor(Color.TRANSPARENT);
 			cv_one_year.setTextColor(getResources().getColor(R.color.blue_007));
-			cv_th_year.setBackgroundColor(Color.alpha(0));
+			cv_th_year.setBackgroundColor(Color.TRANSPARENT);
 			cv_th_year.setTextColor(getResources().getColor(R.color.blue_007));
 			break;
 		case R.id.cv_th_year:
 			cv_th_year.setBackgroundResource(R.drawable.volunteer_blue_right);
 			cv_th_year.setTextColor(getResources().getColor(R.color.white));
-			cv_two_year.setBackgroundColor(Color.alpha(0));
+			cv_two_year.setBackgroundColor(Color.TRANSPARENT);
 			cv_two_year.setTextColor(getResources().getColor(R.color.blue_007));
-			cv_one_year.setBackgroundColor(Color.alpha(0));
+			cv_one_year.setBackgroundColor(Color.TRANSPARENT);
 			cv_one_year.setTextColor(getResources().getColor(R.color.blue_007));
 			break;
 		case R.id.cv_batch_ly:
@@ -275,8 +273,8 @@ public class CollegeVolunteerActivity extends BaseSwipeActivity implements
 		// The final true makes the popup focusable. Together with the background set below, this
 		// lets Back and outside taps close it.
 		final PopupWindow popupWindow = new PopupWindow(benkeview,
-				RadioGroup.LayoutParams.WRAP_CONTENT,
-				RadioGroup.LayoutParams.WRAP_CONTENT, true);
+				ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
 		popupWindow.setTouchable(true);
 

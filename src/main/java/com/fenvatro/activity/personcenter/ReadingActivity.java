@@ -167,8 +167,7 @@ public class ReadingActivity extends BaseSwipeActivity implements
 	}
 
 	private void setColor(int selected) {
-		// The bound of 5 matches the size of tab_TextViews.
-		for (int j = 0; j < 5; j++) {
+		for (int j = 0; j < tab_TextViews.length; j++) {
 			if (selected == j) {
 				tab_TextViews[j].setTextColor(getResources().getColor(
 						R.color.blue_main));
