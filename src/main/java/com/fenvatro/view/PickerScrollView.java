@@ -56,7 +56,7 @@ public class PickerScrollView extends View {
             mPaint.setColor(getResources().getColor(selected ? R.color.blue_main : R.color.texthuizi));
             mPaint.setTextSize(selected ? mTextSize * 1.3f : mTextSize);
             Paint.FontMetrics fm = mPaint.getFontMetrics();
-            canvas.drawText(mDataList.get(i).getShowConetnt(), getWidth() / 2f, y - (fm.ascent + fm.descent) / 2, mPaint);
+            canvas.drawText(mDataList.get(i).getShowContent(), getWidth() / 2f, y - (fm.ascent + fm.descent) / 2, mPaint);
         }
     }
 

@@ -43,7 +43,7 @@ public class WidgetsTest {
         picker.setOnSelectListener(new PickerScrollView.onSelectListener() {
             @Override
             public void onSelect(Pickers pickers) {
-                chosen.add(pickers.getShowConetnt());
+                chosen.add(pickers.getShowContent());
             }
         });
         float item = 40 * host.getResources().getDisplayMetrics().density;

@@ -21,7 +21,7 @@ import java.util.List;
  * matching inner list of mList.
  */
 public class HomeReadinglistAdapter extends BaseAdapter {
-    List<String> aalist;
+    List<String> titleList;
     private Context context;
     private List<ArrayList<String>> mList;
     private ArrayList<String> list;
@@ -55,20 +55,20 @@ public class HomeReadinglistAdapter extends BaseAdapter {
 
         // The title table is rebuilt on every bind. Its order maps to row positions, from index 0
         // "赢在素材" to index 12 "开心一刻".
-        aalist = new ArrayList<>();
-        aalist.add( "赢在素材" );
-        aalist.add( "蹡蹡状元行" );
-        aalist.add( "教育视野" );
-        aalist.add( "课外阅读" );
-        aalist.add( "家长秘方" );
-        aalist.add( "心灵氧吧" );
-        aalist.add( "教育故事" );
-        aalist.add( "教而有道" );
-        aalist.add( "美文七彩虹" );
-        aalist.add( "名家导航" );
-        aalist.add( "作文点津" );
-        aalist.add( "师路心语" );
-        aalist.add( "开心一刻" );
+        titleList = new ArrayList<>();
+        titleList.add( "赢在素材" );
+        titleList.add( "蹡蹡状元行" );
+        titleList.add( "教育视野" );
+        titleList.add( "课外阅读" );
+        titleList.add( "家长秘方" );
+        titleList.add( "心灵氧吧" );
+        titleList.add( "教育故事" );
+        titleList.add( "教而有道" );
+        titleList.add( "美文七彩虹" );
+        titleList.add( "名家导航" );
+        titleList.add( "作文点津" );
+        titleList.add( "师路心语" );
+        titleList.add( "开心一刻" );
 
         if ( convertView == null ) {
             holder = new ViewHolder();
@@ -89,9 +89,9 @@ public class HomeReadinglistAdapter extends BaseAdapter {
 
         // Sets the title whose index equals position. For position 13 or above no entry matches
         // and no title is set.
-        for ( int i = 0; i < aalist.size(); i++ ) {
+        for ( int i = 0; i < titleList.size(); i++ ) {
             if ( position == i ) {
-                holder.tv_hay_itentitil.setText( aalist.get( i ) );
+                holder.tv_hay_itentitil.setText( titleList.get( i ) );
             }
         }
 

@@ -70,13 +70,13 @@ public class CollegeContentActivity extends BaseSwipeActivity implements
 	/***
 	 * 设置字体颜色变换
 	 * 
-	 * @param y
+	 * @param selected
 	 */
-	private void setColor(int y) {
-		// Exactly one of the three tabs turns black and the rest grey. A y outside 0 to 2 leaves
+	private void setColor(int selected) {
+		// Exactly one of the three tabs turns black and the rest grey. A value outside 0 to 2 leaves
 		// all three grey.
 		for (int i = 0; i < tab_TextViews.length; i++) {
-			if (y == i) {
+			if (selected == i) {
 				tab_TextViews[i].setTextColor(getResources().getColor(
 						R.color.black));
 			} else {
@@ -89,26 +89,27 @@ public class CollegeContentActivity extends BaseSwipeActivity implements
 	private ViewPager.OnPageChangeListener Pagelistener = new ViewPager.OnPageChangeListener() {
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Stored before onPageScrolled next runs, since that method measures the indicator
 			// offset from this page.
-			currIndex = arg0;
-			setColor(arg0);
+			currIndex = position;
+			setColor(position);
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset,
+				int positionOffsetPixels) {
 
 			LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) vie_turese
 					.getLayoutParams();
 			// The indicator margin is page position times its width. With width 360, staying on
-			// page 0 at offset 0.5 gives 180. Swiping back from page 1 (arg0 0, offset 0.5) gives
-			// 360 - 180 = 180. When arg0 is above currIndex the margin is left unchanged.
-			if (currIndex == arg0) {
-				ll.leftMargin = (int) (currIndex * vie_turese.getWidth() + arg1
+			// page 0 at offset 0.5 gives 180. Swiping back from page 1 (position 0, offset 0.5)
+			// gives 360 - 180 = 180. When position is above currIndex the margin is left unchanged.
+			if (currIndex == position) {
+				ll.leftMargin = (int) (currIndex * vie_turese.getWidth() + positionOffset
 						* vie_turese.getWidth());
-			} else if (currIndex > arg0) {
-				ll.leftMargin = (int) (currIndex * vie_turese.getWidth() - (1 - arg1)
+			} else if (currIndex > position) {
+				ll.leftMargin = (int) (currIndex * vie_turese.getWidth() - (1 - positionOffset)
 						* vie_turese.getWidth());
 			}
 			vie_turese.setLayoutParams(ll);
@@ -116,7 +117,7 @@ public class CollegeContentActivity extends BaseSwipeActivity implements
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			changeTabState(check_vp.getCurrentItem());
 		}
 	};

@@ -219,7 +219,7 @@ public class CollegeVolunteerActivity extends BaseSwipeActivity implements
 					public void onSelect(Pickers pickers) {
 						// content is a shared field. The latest scroll selection wins and is read
 						// only when confirm is tapped.
-						content = pickers.getShowConetnt();
+						content = pickers.getShowContent();
 					}
 				});
 
@@ -303,13 +303,13 @@ public class CollegeVolunteerActivity extends BaseSwipeActivity implements
 		pop_benke_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// arg2 is the row position, 0 or 1, and indexes straight into benkelist.
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				// position is the row, 0 or 1, and indexes straight into benkelist.
 				if (type == 1) {
-					cv_fraction_ly.setText(benkelist.get(arg2));
+					cv_fraction_ly.setText(benkelist.get(position));
 				} else if (type == 2) {
-					cv_school_ly.setText(benkelist.get(arg2));
+					cv_school_ly.setText(benkelist.get(position));
 				}
 				popupWindow.dismiss();
 			}

@@ -278,8 +278,8 @@ public class CollegeinquiryActivity extends BaseSwipeActivity implements View.On
         item_major_lvone.setAdapter(majoradapter);
         // Separate adapter instances for the second and third levels keep each level's selection
         // apart, though all three share the list s.
-        final MajorpopviewAdapter majoradapters = new MajorpopviewAdapter(s, this);
-        final MajorpopviewAdapter majoradapterss = new MajorpopviewAdapter(s, this);
+        final MajorpopviewAdapter majoradapterTwo = new MajorpopviewAdapter(s, this);
+        final MajorpopviewAdapter majoradapterThr = new MajorpopviewAdapter(s, this);
         item_major_lvone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
@@ -295,8 +295,8 @@ public class CollegeinquiryActivity extends BaseSwipeActivity implements View.On
                 majoradapter.setSelectedItem(position);
                 // The selection is cleared after attaching, so the second level starts unselected
                 // for each new first-level pick.
-                item_major_lvtwo.setAdapter(majoradapters);
-                majoradapters.setSBArrayNull();
+                item_major_lvtwo.setAdapter(majoradapterTwo);
+                majoradapterTwo.setSBArrayNull();
             }
         });
         item_major_lvtwo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -306,15 +306,15 @@ public class CollegeinquiryActivity extends BaseSwipeActivity implements View.On
                     item_major_lvthr.setVisibility(View.GONE);
                 }
                 item_major_lvthr.setVisibility(View.VISIBLE);
-                majoradapters.setSelectedItem(position);
-                item_major_lvthr.setAdapter(majoradapterss);
-                majoradapterss.setSBArrayNull();
+                majoradapterTwo.setSelectedItem(position);
+                item_major_lvthr.setAdapter(majoradapterThr);
+                majoradapterThr.setSBArrayNull();
             }
         });
         item_major_lvthr.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-                majoradapterss.setSelectedItem(position);
+                majoradapterThr.setSelectedItem(position);
             }
         });
 
@@ -366,8 +366,8 @@ public class CollegeinquiryActivity extends BaseSwipeActivity implements View.On
                     default:
                         // content is shared by all picker dialogs, so it keeps the last choice
                         // from any of them until the user scrolls here.
-                        content = pickers.getShowConetnt();
-                        ToastUtil.showToast("选择：" + pickers.getShowConetnt());
+                        content = pickers.getShowContent();
+                        ToastUtil.showToast("选择：" + pickers.getShowContent());
                         break;
                 }
             }

@@ -33,10 +33,10 @@ public class MajorInformationActivity extends BaseSwipeActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The cast assumes the image sits in a LinearLayout. Width becomes the full screen width
         // and height a third of the screen height; for example, 1080 × 1920 gives 1080 × 640.
-        LinearLayout.LayoutParams layoutParamsLeft = (LinearLayout.LayoutParams) img_major_title.getLayoutParams();
-        layoutParamsLeft.width = dm.widthPixels;
-        layoutParamsLeft.height = dm.heightPixels / 3;
-        img_major_title.setLayoutParams(layoutParamsLeft);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img_major_title.getLayoutParams();
+        layoutParams.width = dm.widthPixels;
+        layoutParams.height = dm.heightPixels / 3;
+        img_major_title.setLayoutParams(layoutParams);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class HappyReadSubscribeActivity extends BaseSwipeActivity {
 	private GridView hap_read_sc_grid;
-	Hap_Read_subcriseAdapter ubcriseAdapter;
+	Hap_Read_subcriseAdapter subscribeAdapter;
 	List<String> list, alist;
 
 	@Override
@@ -63,8 +63,8 @@ public class HappyReadSubscribeActivity extends BaseSwipeActivity {
 			}
 		}
 		hap_read_sc_grid = getGridView(R.id.hap_read_sc_grid);
-		ubcriseAdapter = new Hap_Read_subcriseAdapter(alist, this);
-		hap_read_sc_grid.setAdapter(ubcriseAdapter);
+		subscribeAdapter = new Hap_Read_subcriseAdapter(alist, this);
+		hap_read_sc_grid.setAdapter(subscribeAdapter);
 	}
 
 	@Override
